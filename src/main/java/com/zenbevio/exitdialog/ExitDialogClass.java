@@ -28,8 +28,6 @@ public class ExitDialogClass {
 	public void CreateExitDialog(){
 		
 				if(bld == null){
-					// bld is only assigned once this runs on the UI thread, so ShowExitDialog
-					// called straight after may still find it null and show nothing.
 					UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 						public void run() {
 							bld = null;
@@ -53,15 +51,15 @@ public class ExitDialogClass {
 	
 	public void ShowExitDialog(){
 		
-		if(bld != null){
-			Log.i("android", "ShowingDialog");
-			UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
-				public void run() {
+		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				if(bld != null){
+					Log.i("android", "ShowingDialog");
 					// Each call builds and shows a new dialog from the same builder.
 					bld.show();	
 				}
-			});		
-		}
+			}
+		});		
 		
 	}
 }

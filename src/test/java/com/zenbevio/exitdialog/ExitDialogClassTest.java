@@ -34,8 +34,12 @@ public class ExitDialogClassTest {
 	}
 
 	private AlertDialog show() throws Exception {
-		ExitDialogClass.instance().CreateExitDialog();
-		ExitDialogClass.instance().ShowExitDialog();
+		Thread game = new Thread(() -> {
+			ExitDialogClass.instance().CreateExitDialog();
+			ExitDialogClass.instance().ShowExitDialog();
+		});
+		game.start();
+		game.join();
 		ShadowLooper.idleMainLooper();
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
